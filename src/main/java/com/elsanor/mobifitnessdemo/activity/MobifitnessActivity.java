@@ -72,21 +72,15 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
             setContentView(R.layout.activity_base);
 
             frame = findViewById(R.id.activityFrame);
-            // The content view is inflated with attachToRoot false and added by hand, so its own
-            // layout params apply inside activityFrame.
             frame.addView(getLayoutInflater().inflate(contentViewId, frame, false));
             final FrameLayout navigation = findViewById(com.elsanor.fifteengym597087.R.id.navigationFragmentContainer);
             final ViewGroup.LayoutParams params = navigation.getLayoutParams();
-            // Only the width is changed on the existing params object, so the drawer container
-            // takes the size from getDrawerWidth without calling setLayoutParams.
             params.width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
             frame = findViewById(R.id.activityFrame);
             frame.addView(getLayoutInflater().inflate(contentViewId, frame, false));
         }
-        // The keyboard tracker watches the content frame against the stored screen height and
-        // works the same with either layout.
         setKeyboardTracker(new KeyboardTracker(frame, appPrefs.getScreenHeight()));
         toolbar = findViewById(R.id.toolbar);
         drawerLayout = findViewById(com.elsanor.fifteengym597087.R.id.drawerLayout);
@@ -121,7 +115,6 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The toolbar home button behaves like the back button.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
@@ -131,8 +124,6 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
 
     @Override
     public void onPositiveButtonClicked(int i, Bundle bundle) {
-        // Only the dialog with request code 50 closes the activity. Other positive clicks are
-        // ignored.
         if (i == 50) {
             finish();
         }
@@ -168,8 +159,6 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
 
     @SuppressWarnings("unused")
     public void onEventMainThread(ClearTaskStackEvent event) {
-        // Only activities in the background that are not already finishing close themselves, so
-        // the visible screen stays and the stack below it is cleared.
         if (!isOnForeground() && !isFinishing()) {
             finish();
         }
@@ -177,13 +166,10 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
 
     @SuppressWarnings("unused")
     public void onEventMainThread(PointsAddedRemotelyEvent event) {
-        // Points snackbars are shown only by the foreground activity, so several open activities
-        // do not each show one.
         if (!isOnForeground()) {
             return;
         }
         showSnackbarForPoints(event.getPointsAdded(), event.getText());
-        // The new-status snackbar is shown after the points snackbar.
         if (event.getReachedNewStatus()) {
             showSnackbarForNewStatus();
         }
@@ -196,15 +182,11 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
 
     @SuppressWarnings("unused")
     public void onEventMainThread(ThemeChangedEvent event) {
-        // Subclasses can override restartOnThemeChange to apply a theme without being recreated.
         if (restartOnThemeChange()) {
             requestRecreation();
         }
     }
 
-    /*
-    sometimes theme change needs recreate
-     */
     public boolean restartOnThemeChange() {
         return true;
     }
