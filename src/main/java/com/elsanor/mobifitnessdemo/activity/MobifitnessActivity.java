@@ -123,14 +123,14 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
     }
 
     @Override
-    public void onPositiveButtonClicked(int i, Bundle bundle) {
-        if (i == 50) {
+    public void onPositiveButtonClicked(int requestCode, Bundle bundle) {
+        if (requestCode == 50) {
             finish();
         }
     }
 
     @Override
-    public void onNegativeButtonClicked(int i, Bundle bundle) {}
+    public void onNegativeButtonClicked(int requestCode, Bundle bundle) {}
 
     public void showSnackbar(String title, String message) {
         Snackbar.with(this)
